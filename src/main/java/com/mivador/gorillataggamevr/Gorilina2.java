@@ -1,0 +1,153 @@
+package com.mivador.gorillataggamevr;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
+
+import com.ironsource.mediationsdk.IronSource;
+
+/**
+ * Second page of the chain. When the interstitial closes or fails, the app moves to Gorilina3.
+ * Back returns to Gorilina1.
+ */
+public class Gorilina2 extends AppCompatActivity implements GorilAdsManagerListener {
+
+    public String TAG = "GorilAdsManager";
+    private GorilAdsManager adsManager;
+
+    ScrollView sview;
+
+    ProgressBar pBar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.gorilina2);
+
+        adsManager = new GorilAdsManager(this, this, this);
+        Button btnnext= findViewById(R.id.btnnext);
+        sview = findViewById(R.id.scroller1);
+        pBar = findViewById(R.id.progress2);
+        Button button = findViewById(R.id.btnnext);
+        // With Force at 0 the next button is hidden and no ads load, so the else branch shows the
+        // content at once.
+        if (adsManager.Force==0){
+            button.setVisibility(View.GONE);
+        }
+
+        // All of slot 2's ids must be copied into the manager before the load calls, because those
+        // calls read the manager's fields.
+        if (adsManager.Force!=0&&adsManager.AdsNotNull){
+            adsManager.fbInt=adsManager.int2.fan;
+            adsManager.Admobint=adsManager.int2.admob;
+            adsManager.UnityInt=adsManager.int2.unity;
+            adsManager.YandexInt=adsManager.int2.yandex;
+            adsManager.MyTargetint=adsManager.int2.mytarget;
+
+            adsManager.fbNative=adsManager.nat2.fan;
+            adsManager.AdmobNative=adsManager.nat2.admob;
+            adsManager.YandexNAtive=adsManager.nat2.yandex;
+            adsManager.MyTargetNative=adsManager.nat2.mytarget;
+
+            adsManager.FbBanner=adsManager.ban2.fan;
+            adsManager.AdmobBanner=adsManager.ban2.admob;
+            adsManager.UnityBanner=adsManager.ban2.unity;
+            adsManager.YandexBAnner=adsManager.ban2.yandex;
+            adsManager.MyTargetBanner=adsManager.ban2.mytarget;
+            adsManager.loadFBBanner();
+            adsManager.LoadFBInterstitial();
+            adsManager.LoadfbNative();
+
+
+        }else{
+            sview.setVisibility(View.VISIBLE);
+            pBar.setVisibility(ProgressBar.INVISIBLE);
+        }
+    }
+
+    public void clickjaya(View view) {
+        // Navigation does not happen here. It continues in onInterstitialFailed or
+        // onInterstitialDismissed.
+        adsManager.ShowFbInterstitial();
+
+    }
+
+    public void clickyandexnative(View view) {
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setShowTitle(true);
+        CustomTabsIntent customTabsIntent = builder.build();
+        // The tab is pinned to Chrome. nat2.yandex is opened as a URL.
+        customTabsIntent.intent.setPackage("com.android.chrome");
+        customTabsIntent.launchUrl(Gorilina2.this, Uri.parse(adsManager.nat2.yandex));
+    }
+
+    @Override
+    public void onInterstitialFailed(String network) {
+        startActivity(new Intent(Gorilina2.this, Gorilina3.class));
+        // This page is finished, so Back from Gorilina3 has to start it again on purpose.
+        finish();
+    }
+
+    @Override
+    public void onInterstitialDismissed(String network) {
+        adsManager.BannerDestroy(network);
+        startActivity(new Intent(Gorilina2.this, Gorilina3.class));
+        finish();
+    }
+
+    @Override
+    public void onAdFailed(String network) {
+
+        // Only a MyTarget failure reveals the content. Failures from other networks leave the
+        // progress bar up.
+        switch (network.toUpperCase()) {
+            case "MYTARGET":
+                ScrollView scroller = findViewById(R.id.scroller1);
+                ProgressBar progressBar = findViewById(R.id.progress2);
+                scroller.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(ProgressBar.GONE);
+        }
+    }
+
+    @Override
+    public void onAdLoaded(String network) {
+        final ScrollView  scroller= findViewById(R.id.scroller1);
+        final ProgressBar progressBar= findViewById(R.id.progress2);
+        Handler handler= new Handler();
+        // Content appears 1000 ms after any network reports a load.
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                scroller.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(ProgressBar.GONE);
+            }
+        },1000);
+    }
+
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(Gorilina2.this, Gorilina1.class));
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // IronSource is told when the activity resumes and pauses.
+        IronSource.onResume(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        IronSource.onPause(this);
+    }
+}
