@@ -15,7 +15,6 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import com.ironsource.mediationsdk.IronSource;
 
 import static com.mivador.gorillataggamevr.GorilAdsManager.ban4;
-import static com.mivador.gorillataggamevr.GorilAdsManager.int1;
 import static com.mivador.gorillataggamevr.GorilAdsManager.int4;
 import static com.mivador.gorillataggamevr.GorilAdsManager.nat4;
 
@@ -46,7 +45,7 @@ public class Gorilina4 extends AppCompatActivity implements GorilAdsManagerListe
         if (GorilAdsManager.Force != 0) {
             if (GorilAdsManager.AdsNotNull) {
                 // Hand this page's ad unit ids to the shared manager before loading
-                GorilAdsManager.fbInt = int1.fan;
+                GorilAdsManager.fbInt = int4.fan;
                 GorilAdsManager.Admobint = int4.admob;
                 GorilAdsManager.UnityInt = int4.unity;
                 GorilAdsManager.YandexInt = int4.yandex;

@@ -17,7 +17,6 @@ import com.ironsource.mediationsdk.IronSource;
 
 import static com.mivador.gorillataggamevr.GorilAdsManager.ban5;
 import static com.mivador.gorillataggamevr.GorilAdsManager.int5;
-import static com.mivador.gorillataggamevr.GorilAdsManager.nat1;
 import static com.mivador.gorillataggamevr.GorilAdsManager.nat5;
 
 /**
@@ -53,13 +52,13 @@ public class Gorilina5 extends AppCompatActivity implements GorilAdsManagerListe
                 GorilAdsManager.YandexInt = int5.yandex;
                 GorilAdsManager.MyTargetint = int5.mytarget;
                 GorilAdsManager.fbNative = nat5.fan;
-                GorilAdsManager.AdmobNative = int5.admob;
-                GorilAdsManager.YandexNAtive = int5.yandex;
+                GorilAdsManager.AdmobNative = nat5.admob;
+                GorilAdsManager.YandexNAtive = nat5.yandex;
                 GorilAdsManager.MyTargetNative = nat5.mytarget;
                 GorilAdsManager.FbBanner = ban5.fan;
                 GorilAdsManager.AdmobBanner = ban5.admob;
                 GorilAdsManager.UnityBanner = ban5.unity;
-                GorilAdsManager.YandexBAnner = nat1.yandex;
+                GorilAdsManager.YandexBAnner = ban5.yandex;
                 GorilAdsManager.MyTargetBanner = ban5.mytarget;
                 // These static fields are shared by all pages. Each page must overwrite them
                 // before loading, because the manager reads whatever the latest page assigned.

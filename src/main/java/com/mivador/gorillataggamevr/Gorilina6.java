@@ -16,7 +16,6 @@ import com.ironsource.mediationsdk.IronSource;
 
 import static com.mivador.gorillataggamevr.GorilAdsManager.ban6;
 import static com.mivador.gorillataggamevr.GorilAdsManager.int6;
-import static com.mivador.gorillataggamevr.GorilAdsManager.nat1;
 import static com.mivador.gorillataggamevr.GorilAdsManager.nat6;
 
 /**
@@ -58,7 +57,7 @@ public class Gorilina6 extends AppCompatActivity implements GorilAdsManagerListe
                 GorilAdsManager.FbBanner = ban6.fan;
                 GorilAdsManager.AdmobBanner = ban6.admob;
                 GorilAdsManager.UnityBanner = ban6.unity;
-                GorilAdsManager.YandexBAnner = nat1.yandex;
+                GorilAdsManager.YandexBAnner = ban6.yandex;
                 GorilAdsManager.MyTargetBanner = ban6.mytarget;
                 // Every page writes into the same static fields, so they must be complete before
                 // loading. Whichever page was created last supplies the values used.

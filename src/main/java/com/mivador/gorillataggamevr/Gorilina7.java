@@ -16,10 +16,8 @@ import com.ironsource.mediationsdk.IronSource;
 
 import static com.mivador.gorillataggamevr.GorilAdsManager.ban7;
 import static com.mivador.gorillataggamevr.GorilAdsManager.int2;
-import static com.mivador.gorillataggamevr.GorilAdsManager.int6;
 import static com.mivador.gorillataggamevr.GorilAdsManager.int7;
 import static com.mivador.gorillataggamevr.GorilAdsManager.nat1;
-import static com.mivador.gorillataggamevr.GorilAdsManager.nat6;
 import static com.mivador.gorillataggamevr.GorilAdsManager.nat7;
 
 /**
@@ -51,16 +49,16 @@ public class Gorilina7 extends AppCompatActivity implements GorilAdsManagerListe
                 GorilAdsManager.fbInt = int7.fan;
                 GorilAdsManager.Admobint = int7.admob;
                 GorilAdsManager.UnityInt = int7.unity;
-                GorilAdsManager.YandexInt = int6.yandex;
+                GorilAdsManager.YandexInt = int7.yandex;
                 GorilAdsManager.MyTargetint = int7.mytarget;
                 GorilAdsManager.fbNative = nat7.fan;
                 GorilAdsManager.AdmobNative = nat7.admob;
-                GorilAdsManager.YandexNAtive = nat6.yandex;
+                GorilAdsManager.YandexNAtive = nat7.yandex;
                 GorilAdsManager.MyTargetNative = nat7.mytarget;
                 GorilAdsManager.FbBanner = ban7.fan;
                 GorilAdsManager.AdmobBanner = ban7.admob;
                 GorilAdsManager.UnityBanner = ban7.unity;
-                GorilAdsManager.YandexBAnner = nat6.yandex;
+                GorilAdsManager.YandexBAnner = ban7.yandex;
                 GorilAdsManager.MyTargetBanner = ban7.mytarget;
                 // The static fields above are shared across pages and must all be set before these
                 // loads, since the manager reads the latest assignment.
@@ -90,9 +88,9 @@ public class Gorilina7 extends AppCompatActivity implements GorilAdsManagerListe
         builder.setShowTitle(true);
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage("com.android.chrome");
-        // Opens nat6.yandex, the same value assigned to YandexNAtive above. The tab is limited to
+        // Opens nat7.yandex, the same value assigned to YandexNAtive above. The tab is limited to
         // the Chrome package.
-        customTabsIntent.launchUrl(this, Uri.parse(nat6.yandex));
+        customTabsIntent.launchUrl(this, Uri.parse(nat7.yandex));
     }
 
 
