@@ -59,7 +59,8 @@ public class AdNetwork {
 
     /** Shows the filled interstitial; closed runs once its close button has closed it. */
     public void show(final Runnable closed) {
-        final Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        final Dialog dialog =
+                new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         Button close = new Button(context);
         close.setText(name + " ad: close");
         close.setOnClickListener(new View.OnClickListener() {

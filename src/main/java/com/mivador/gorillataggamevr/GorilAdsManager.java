@@ -130,7 +130,8 @@ public class GorilAdsManager {
      * Tries the networks from index on: each failure is reported and the next network tried; the
      * first fill is handed to filled and reported.
      */
-    private void load(final String[] names, final String[] ids, final int index, final Filled filled) {
+    private void load(final String[] names, final String[] ids, final int index,
+            final Filled filled) {
         if (index == ids.length) {
             return;
         }

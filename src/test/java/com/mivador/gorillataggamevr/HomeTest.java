@@ -69,7 +69,8 @@ public class HomeTest {
         screen = Host.startFrom("{\"Force\": 1, \"int1\": {}, \"int7\": {\"Yandex\": \"y\"}}");
         assertTrue(screen instanceof Gorillogon);
         assertEquals("Log on", Host.text(screen));
-        assertTrue(Host.startFrom("{\"Force\": 1, \"int1\": {}, \"int7\": {}}") instanceof Gorilina1);
+        screen = Host.startFrom("{\"Force\": 1, \"int1\": {}, \"int7\": {}}");
+        assertTrue(screen instanceof Gorilina1);
         assertTrue(Host.startFrom("{\"Force\": 2}") instanceof Goriliriwa);
         assertTrue(Host.startFrom(null) instanceof Goriliriwa);
     }

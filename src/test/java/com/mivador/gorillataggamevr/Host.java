@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -55,8 +56,8 @@ final class Host {
             server.start();
         }
         try {
-            Activity home = start(
-                    context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+            String app = context.getPackageName();
+            Activity home = start(context.getPackageManager().getLaunchIntentForPackage(app));
             GorilAdsManager.network.submit(() -> { }).get();
             return home;
         } finally {
@@ -107,7 +108,7 @@ final class Host {
         page.findViewById(R.id.btnnext).performClick();
         Dialog ad = ShadowDialog.getLatestDialog();
         if (ad != null && ad.isShowing()) {
-            ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0).performClick();
+            content(ad.getWindow()).performClick();
             idle(0);
         }
         return next(page);
@@ -115,18 +116,18 @@ final class Host {
 
     /** Taps the menu's button i (from 0) and starts the screen that it opens. */
     static Activity open(Activity menu, int button) throws ClassNotFoundException {
-        ((ViewGroup) content(menu)).getChildAt(button).performClick();
+        ((ViewGroup) content(menu.getWindow())).getChildAt(button).performClick();
         return next(menu);
     }
 
-    /** The root view of the layout that screen shows. */
-    static View content(Activity screen) {
-        return ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+    /** The root view of what a screen or dialog shows. */
+    static View content(Window window) {
+        return ((ViewGroup) window.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     /** The text of a screen whose layout is one TextView. */
     static String text(Activity screen) {
-        return ((TextView) content(screen)).getText().toString();
+        return ((TextView) content(screen.getWindow())).getText().toString();
     }
 
     static void idle(long millis) {

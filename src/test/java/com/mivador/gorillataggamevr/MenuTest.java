@@ -16,7 +16,7 @@ public class MenuTest {
             Gorilina4.class, Gorilina5.class, Gorilina6.class, Gorilina7.class, Gorilinart.class,
             Gorilprivyy.class};
 
-    /** Job 10: nine buttons open pages 1 to 7, Gorilinart and Gorilprivyy; job 11 for the last two. */
+    /** Job 10: nine buttons open pages 1 to 7, Gorilinart, Gorilprivyy; job 11 for those two. */
     @Test
     public void menuOpensEachScreen() throws Exception {
         Activity menu = Host.startFrom(null);

@@ -38,7 +38,8 @@ public class PageTest {
 
     private static String ad(Activity page, int place) {
         ViewGroup ads = page.findViewById(place);
-        return ads.getChildCount() == 0 ? null : ((TextView) ads.getChildAt(0)).getText().toString();
+        return ads.getChildCount() == 0 ? null
+                : ((TextView) ads.getChildAt(0)).getText().toString();
     }
 
     /** Job 4: content at once without ads, else after a fill or Mytarget's failure. */
@@ -81,8 +82,8 @@ public class PageTest {
         assertEquals(View.GONE, visibility(page, R.id.yandexnative));
         page.findViewById(R.id.btnnext).performClick();
         Dialog interstitial = ShadowDialog.getLatestDialog();
-        assertEquals("Google Admobs ad: close", ((TextView) ((ViewGroup) interstitial
-                .findViewById(android.R.id.content)).getChildAt(0)).getText());
+        assertEquals("Google Admobs ad: close",
+                ((TextView) Host.content(interstitial.getWindow())).getText());
     }
 
     /** Job 6: a closed interstitial, or none, leads to the next page; only page 1 stays. */
@@ -140,7 +141,7 @@ public class PageTest {
         assertEquals(Goriliriwa.class, page.getClass());
     }
 
-    /** Job 7: after page 7, CPO 0 opens the menu, else Gorilcpo or, with int2.mytarget, Gorilownads. */
+    /** Job 7: after page 7, CPO 0 opens the menu, else Gorilcpo, or Gorilownads by int2.mytarget */
     @Test
     public void lastPageEndsByCpo() throws Exception {
         String[] configs = {Host.config(2, 0), Host.config(2, 1),

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -51,7 +50,7 @@ public class Start {
         Dialog interstitial = ShadowDialog.getLatestDialog();
         Host.idle(0);
         png(interstitial.getWindow().getDecorView(), "3-interstitial");
-        ((ViewGroup) interstitial.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        Host.content(interstitial.getWindow()).performClick();
         Host.idle(0);
         page = Host.next(page);
         Host.idle(1000);
