@@ -33,7 +33,6 @@ public class Gorilina1 extends AppCompatActivity implements GorilAdsManagerListe
         setContentView(R.layout.gorilina1);
 
         adsManager = new GorilAdsManager(this, this, this);
-        Button btnnext = findViewById(R.id.btnnext);
         sview = findViewById(R.id.scroller1);
         pBar = findViewById(R.id.progress2);
         Button button = findViewById(R.id.btnnext);

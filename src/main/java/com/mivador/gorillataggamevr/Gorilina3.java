@@ -31,7 +31,6 @@ public class Gorilina3 extends AppCompatActivity implements GorilAdsManagerListe
         setContentView(R.layout.gorilina3);
 
         adsManager = new GorilAdsManager(this, this, this);
-        Button btnnext= findViewById(R.id.btnnext);
         sview = findViewById(R.id.scroller1);
         pBar = findViewById(R.id.progress2);
         Button button = findViewById(R.id.btnnext);

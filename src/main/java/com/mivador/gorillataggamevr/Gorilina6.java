@@ -33,7 +33,6 @@ public class Gorilina6 extends AppCompatActivity implements GorilAdsManagerListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gorilina6);
         adsManager = new GorilAdsManager(this, this, this);
-        Button btnNext = (Button) findViewById(R.id.btnnext);
         sview = (ScrollView) findViewById(R.id.scroller1);
         pBar = (ProgressBar) findViewById(R.id.progress2);
         final Button btnNextads = (Button) findViewById(R.id.btnnext);

@@ -35,7 +35,6 @@ public class Gorilina7 extends AppCompatActivity implements GorilAdsManagerListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gorilina7);
         adsManager = new GorilAdsManager(this, this, this);
-        Button btnNext = (Button) findViewById(R.id.btnnext);
         sview = (ScrollView) findViewById(R.id.scroller1);
         pBar = (ProgressBar) findViewById(R.id.progress2);
         final Button btnNextads = (Button) findViewById(R.id.btnnext);
