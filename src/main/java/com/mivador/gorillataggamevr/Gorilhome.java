@@ -20,8 +20,8 @@ public class Gorilhome extends AppCompatActivity implements GorilAdsManagerListe
         setContentView(R.layout.gorilhome);
 
         adsManager = new GorilAdsManager(this, this, this);
-        final TextView starto=(TextView)findViewById(R.id.starto);
-        final ProgressBar pbar=(ProgressBar)findViewById(R.id.progress2);
+        final TextView starto=findViewById(R.id.starto);
+        final ProgressBar pbar=findViewById(R.id.progress2);
         adsManager.Connect();
         // The start label appears after a fixed 4000 ms, whether or not Connect has finished.
         Handler handler=new Handler();

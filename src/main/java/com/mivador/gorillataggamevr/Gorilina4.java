@@ -33,9 +33,9 @@ public class Gorilina4 extends AppCompatActivity implements GorilAdsManagerListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gorilina4);
         adsManager = new GorilAdsManager(this, this, this);
-        sview = (ScrollView) findViewById(R.id.scroller1);
-        pBar = (ProgressBar) findViewById(R.id.progress2);
-        final Button btnNextads = (Button) findViewById(R.id.btnnext);
+        sview = findViewById(R.id.scroller1);
+        pBar = findViewById(R.id.progress2);
+        final Button btnNextads = findViewById(R.id.btnnext);
         // With Force at 0 no ads load and the next button is hidden, so nothing here calls
         // ShowFbInterstitial and the forward callbacks never fire.
         if (GorilAdsManager.Force == 0) {
@@ -124,8 +124,8 @@ public class Gorilina4 extends AppCompatActivity implements GorilAdsManagerListe
     public void onAdFailed(String network) {
         String networkup = network.toUpperCase();
         if (networkup.equals("MYTARGET")) {
-            ScrollView sview = (ScrollView) findViewById(R.id.scroller1);
-            ProgressBar pBar = (ProgressBar) findViewById(R.id.progress2);
+            ScrollView sview = findViewById(R.id.scroller1);
+            ProgressBar pBar = findViewById(R.id.progress2);
             sview.setVisibility(View.VISIBLE);
             pBar.setVisibility(View.GONE);
 
@@ -141,8 +141,8 @@ public class Gorilina4 extends AppCompatActivity implements GorilAdsManagerListe
     public void onAdLoaded(String network) {
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                ScrollView sview1 = (ScrollView) findViewById(R.id.scroller1);
-                ProgressBar pBar1 = (ProgressBar) findViewById(R.id.progress2);
+                ScrollView sview1 = findViewById(R.id.scroller1);
+                ProgressBar pBar1 = findViewById(R.id.progress2);
                 sview1.setVisibility(View.VISIBLE);
                 pBar1.setVisibility(View.GONE);
 

@@ -34,9 +34,9 @@ public class Gorilina5 extends AppCompatActivity implements GorilAdsManagerListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gorilina5);
         adsManager = new GorilAdsManager(this, this, this);
-        sview = (ScrollView) findViewById(R.id.scroller1);
-        pBar = (ProgressBar) findViewById(R.id.progress2);
-        final Button btnNextads = (Button) findViewById(R.id.btnnext);
+        sview = findViewById(R.id.scroller1);
+        pBar = findViewById(R.id.progress2);
+        final Button btnNextads = findViewById(R.id.btnnext);
         // Force at 0 hides the next button and skips every ad load below, so only back leaves this
         // page.
         if (GorilAdsManager.Force == 0) {
@@ -123,8 +123,8 @@ public class Gorilina5 extends AppCompatActivity implements GorilAdsManagerListe
     public void onAdFailed(String network) {
         String networkup = network.toUpperCase();
         if (networkup.equals("MYTARGET")) {
-            ScrollView sview = (ScrollView) findViewById(R.id.scroller1);
-            ProgressBar pBar = (ProgressBar) findViewById(R.id.progress2);
+            ScrollView sview = findViewById(R.id.scroller1);
+            ProgressBar pBar = findViewById(R.id.progress2);
             sview.setVisibility(View.VISIBLE);
             pBar.setVisibility(View.GONE);
 
@@ -140,8 +140,8 @@ public class Gorilina5 extends AppCompatActivity implements GorilAdsManagerListe
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 Log.d(TAG, "run: ");
-                ScrollView sview1 = (ScrollView) findViewById(R.id.scroller1);
-                ProgressBar pBar1 = (ProgressBar) findViewById(R.id.progress2);
+                ScrollView sview1 = findViewById(R.id.scroller1);
+                ProgressBar pBar1 = findViewById(R.id.progress2);
                 sview1.setVisibility(View.VISIBLE);
                 pBar1.setVisibility(View.GONE);
 

@@ -35,9 +35,9 @@ public class Gorilina7 extends AppCompatActivity implements GorilAdsManagerListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gorilina7);
         adsManager = new GorilAdsManager(this, this, this);
-        sview = (ScrollView) findViewById(R.id.scroller1);
-        pBar = (ProgressBar) findViewById(R.id.progress2);
-        final Button btnNextads = (Button) findViewById(R.id.btnnext);
+        sview = findViewById(R.id.scroller1);
+        pBar = findViewById(R.id.progress2);
+        final Button btnNextads = findViewById(R.id.btnnext);
         // Force at 0 hides the next button and loads no ads, leaving back as the only exit.
         if (GorilAdsManager.Force == 0) {
             btnNextads.setVisibility(View.GONE);
@@ -142,8 +142,8 @@ public class Gorilina7 extends AppCompatActivity implements GorilAdsManagerListe
             // A MYTARGET failure also clears the shared nat1.mytarget before the content is
             // revealed.
             nat1.mytarget = null;
-            ScrollView sview = (ScrollView) findViewById(R.id.scroller1);
-            ProgressBar pBar = (ProgressBar) findViewById(R.id.progress2);
+            ScrollView sview = findViewById(R.id.scroller1);
+            ProgressBar pBar = findViewById(R.id.progress2);
             sview.setVisibility(View.VISIBLE);
             pBar.setVisibility(View.GONE);
 
@@ -156,8 +156,8 @@ public class Gorilina7 extends AppCompatActivity implements GorilAdsManagerListe
         // Handler() requires a Looper on the calling thread.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                ScrollView sview1 = (ScrollView) findViewById(R.id.scroller1);
-                ProgressBar pBar1 = (ProgressBar) findViewById(R.id.progress2);
+                ScrollView sview1 = findViewById(R.id.scroller1);
+                ProgressBar pBar1 = findViewById(R.id.progress2);
                 sview1.setVisibility(View.VISIBLE);
                 pBar1.setVisibility(View.GONE);
 
