@@ -102,15 +102,15 @@ public class Gorilina4 extends AppCompatActivity implements GorilAdsManagerListe
      * this page from the stack.
      */
     @Override
-    public void onInterstitialFailed(String interstitile) {
+    public void onInterstitialFailed(String network) {
         Intent intent = new Intent(Gorilina4.this, Gorilina5.class);
         startActivity(intent);
         finish();
     }
 
     @Override
-    public void onInterstitialDismissed(String interstitile) {
-        adsManager.BannerDestroy(interstitile);
+    public void onInterstitialDismissed(String network) {
+        adsManager.BannerDestroy(network);
         Intent inty = new Intent(Gorilina4.this, Gorilina5.class);
         startActivity(inty);
         finish();

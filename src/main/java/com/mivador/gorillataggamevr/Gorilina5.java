@@ -101,15 +101,15 @@ public class Gorilina5 extends AppCompatActivity implements GorilAdsManagerListe
      * removes this page.
      */
     @Override
-    public void onInterstitialFailed(String interstitile) {
+    public void onInterstitialFailed(String network) {
         Intent intent = new Intent(Gorilina5.this, Gorilina6.class);
         startActivity(intent);
         finish();
     }
 
     @Override
-    public void onInterstitialDismissed(String interstitile) {
-        adsManager.BannerDestroy(interstitile);
+    public void onInterstitialDismissed(String network) {
+        adsManager.BannerDestroy(network);
         Intent inty = new Intent(Gorilina5.this, Gorilina6.class);
         startActivity(inty);
         finish();

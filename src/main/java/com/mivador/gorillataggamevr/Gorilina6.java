@@ -101,15 +101,15 @@ public class Gorilina6 extends AppCompatActivity implements GorilAdsManagerListe
      * the stack.
      */
     @Override
-    public void onInterstitialFailed(String interstitile) {
+    public void onInterstitialFailed(String network) {
         Intent intent = new Intent(Gorilina6.this, Gorilina7.class);
         startActivity(intent);
         finish();
     }
 
     @Override
-    public void onInterstitialDismissed(String interstitile) {
-        adsManager.BannerDestroy(interstitile);
+    public void onInterstitialDismissed(String network) {
+        adsManager.BannerDestroy(network);
         Intent inty = new Intent(Gorilina6.this, Gorilina7.class);
         startActivity(inty);
         finish();

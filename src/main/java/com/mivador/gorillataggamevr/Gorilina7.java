@@ -99,7 +99,7 @@ public class Gorilina7 extends AppCompatActivity implements GorilAdsManagerListe
      * this page.
      */
     @Override
-    public void onInterstitialFailed(String interstitile) {
+    public void onInterstitialFailed(String network) {
         if(GorilAdsManager.CPO == 0){
             Intent intent = new Intent(Gorilina7.this, Goriliriwa.class);
         startActivity(intent);
@@ -118,9 +118,9 @@ public class Gorilina7 extends AppCompatActivity implements GorilAdsManagerListe
         }    }
 
     @Override
-    public void onInterstitialDismissed(String interstitile) {
+    public void onInterstitialDismissed(String network) {
         // Same three-way choice as onInterstitialFailed, made after the banner teardown.
-        adsManager.BannerDestroy(interstitile);
+        adsManager.BannerDestroy(network);
         if(GorilAdsManager.CPO == 0){
             Intent intent = new Intent(Gorilina7.this, Goriliriwa.class);
             startActivity(intent);
