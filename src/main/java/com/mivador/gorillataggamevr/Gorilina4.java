@@ -111,8 +111,7 @@ public class Gorilina4 extends AppCompatActivity implements GorilAdsManagerListe
     @Override
     public void onInterstitialDismissed(String network) {
         adsManager.BannerDestroy(network);
-        Intent inty = new Intent(Gorilina4.this, Gorilina5.class);
-        startActivity(inty);
+        startActivity(new Intent(Gorilina4.this, Gorilina5.class));
         finish();
     }
 
@@ -160,8 +159,7 @@ public class Gorilina4 extends AppCompatActivity implements GorilAdsManagerListe
      */
     @Override
     public void onBackPressed(){
-        Intent n =  new Intent(Gorilina4.this, Gorilina3.class);
-        startActivity(n);
+        startActivity(new Intent(Gorilina4.this, Gorilina3.class));
         finish();
     }
 

@@ -110,8 +110,7 @@ public class Gorilina5 extends AppCompatActivity implements GorilAdsManagerListe
     @Override
     public void onInterstitialDismissed(String network) {
         adsManager.BannerDestroy(network);
-        Intent inty = new Intent(Gorilina5.this, Gorilina6.class);
-        startActivity(inty);
+        startActivity(new Intent(Gorilina5.this, Gorilina6.class));
         finish();
     }
 
@@ -160,11 +159,8 @@ public class Gorilina5 extends AppCompatActivity implements GorilAdsManagerListe
      */
     @Override
     public void onBackPressed(){
-        {
-            Intent n =  new Intent(Gorilina5.this,Gorilina4.class);
-            startActivity(n);
-            finish();
-        }
+        startActivity(new Intent(Gorilina5.this, Gorilina4.class));
+        finish();
     }
     @Override
     protected void onPause() {

@@ -110,8 +110,7 @@ public class Gorilina6 extends AppCompatActivity implements GorilAdsManagerListe
     @Override
     public void onInterstitialDismissed(String network) {
         adsManager.BannerDestroy(network);
-        Intent inty = new Intent(Gorilina6.this, Gorilina7.class);
-        startActivity(inty);
+        startActivity(new Intent(Gorilina6.this, Gorilina7.class));
         finish();
     }
 
@@ -159,11 +158,8 @@ public class Gorilina6 extends AppCompatActivity implements GorilAdsManagerListe
      */
     @Override
     public void onBackPressed(){
-        {
-            Intent n =  new Intent(Gorilina6.this, Gorilina5.class);
-            startActivity(n);
-            finish();
-        }
+        startActivity(new Intent(Gorilina6.this, Gorilina5.class));
+        finish();
     }
     @Override
     protected void onPause() {

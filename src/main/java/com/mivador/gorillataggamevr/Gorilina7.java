@@ -173,12 +173,9 @@ public class Gorilina7 extends AppCompatActivity implements GorilAdsManagerListe
 
     @Override
     public void onBackPressed(){
-        {
-            // Gorilina6 is reopened fresh, since going forward to here may have finished it.
-            Intent n =  new Intent(Gorilina7.this, Gorilina6.class);
-            startActivity(n);
-            finish();
-        }
+        // Gorilina6 is reopened fresh, since going forward to here may have finished it.
+        startActivity(new Intent(Gorilina7.this, Gorilina6.class));
+        finish();
     }
     @Override
     protected void onPause() {

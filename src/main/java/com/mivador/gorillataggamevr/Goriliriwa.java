@@ -17,18 +17,15 @@ public class Goriliriwa extends AppCompatActivity {
         setContentView(R.layout.gorililwa);
     }
     public void mchi1(View view) {
-        Intent khady = new Intent(Goriliriwa.this, Gorilina1.class);
-        startActivity(khady);
+        startActivity(new Intent(Goriliriwa.this, Gorilina1.class));
     }
 
     public void mchi2(View view) {
-        Intent khady = new Intent(Goriliriwa.this, Gorilina2.class);
-        startActivity(khady);
+        startActivity(new Intent(Goriliriwa.this, Gorilina2.class));
     }
 
     public void mchi3(View view) {
-        Intent khady = new Intent(Goriliriwa.this, Gorilina3.class);
-        startActivity(khady);
+        startActivity(new Intent(Goriliriwa.this, Gorilina3.class));
     }
 
     /**
@@ -36,30 +33,24 @@ public class Goriliriwa extends AppCompatActivity {
      * return here.
      */
     public void mchi4(View view) {
-        Intent khady = new Intent(Goriliriwa.this, Gorilina4.class);
-        startActivity(khady);
+        startActivity(new Intent(Goriliriwa.this, Gorilina4.class));
     }
 
     public void mchi5(View view) {
-        Intent khady = new Intent(Goriliriwa.this, Gorilina5.class);
-        startActivity(khady);
+        startActivity(new Intent(Goriliriwa.this, Gorilina5.class));
     }
 
     public void mchi6(View view) {
-        Intent khady = new Intent(Goriliriwa.this, Gorilina6.class);
-        startActivity(khady);
+        startActivity(new Intent(Goriliriwa.this, Gorilina6.class));
     }
     public void mchi7(View view) {
-        Intent khady = new Intent(Goriliriwa.this, Gorilina7.class);
-        startActivity(khady);
+        startActivity(new Intent(Goriliriwa.this, Gorilina7.class));
     }
     public void mchi8(View view) {
-        Intent khady = new Intent(Goriliriwa.this, Gorilinart.class);
-        startActivity(khady);
+        startActivity(new Intent(Goriliriwa.this, Gorilinart.class));
     }
 
     public void mchi9(View view) {
-        Intent khady = new Intent(Goriliriwa.this, Gorilprivyy.class);
-        startActivity(khady);
+        startActivity(new Intent(Goriliriwa.this, Gorilprivyy.class));
     }
 }
