@@ -37,8 +37,8 @@ public class GorilAdsManager {
     public static GorilAdsManagerBanner ban1, ban2, ban3, ban4, ban5, ban6, ban7;
 
     public static String fbInt, Admobint, UnityInt, YandexInt, MyTargetint;
-    public static String fbNative, AdmobNative, YandexNAtive, MyTargetNative;
-    public static String FbBanner, AdmobBanner, UnityBanner, YandexBAnner, MyTargetBanner;
+    public static String fbNative, AdmobNative, YandexNative, MyTargetNative;
+    public static String FbBanner, AdmobBanner, UnityBanner, YandexBanner, MyTargetBanner;
 
     /** Connect's fetch runs here, off the main thread. */
     static final ExecutorService network = Executors.newSingleThreadExecutor();
@@ -152,7 +152,7 @@ public class GorilAdsManager {
     }
 
     public void loadFBBanner() {
-        String[] ids = {FbBanner, AdmobBanner, UnityBanner, YandexBAnner, MyTargetBanner};
+        String[] ids = {FbBanner, AdmobBanner, UnityBanner, YandexBanner, MyTargetBanner};
         load(NETWORKS, ids, 0, new Filled() {
             @Override
             public void show(AdNetwork ad) {
@@ -174,7 +174,7 @@ public class GorilAdsManager {
 
     /** A Yandex native is the page's yandexnative view, which opens the slot's Yandex URL. */
     public void LoadfbNative() {
-        String[] ids = {fbNative, AdmobNative, YandexNAtive, MyTargetNative};
+        String[] ids = {fbNative, AdmobNative, YandexNative, MyTargetNative};
         load(NATIVE_NETWORKS, ids, 0, new Filled() {
             @Override
             public void show(AdNetwork ad) {

@@ -53,13 +53,13 @@ public class Gorilina1 extends AppCompatActivity implements GorilAdsManagerListe
 
             adsManager.fbNative = adsManager.nat1.fan;
             adsManager.AdmobNative = adsManager.nat1.admob;
-            adsManager.YandexNAtive = adsManager.nat1.yandex;
+            adsManager.YandexNative = adsManager.nat1.yandex;
             adsManager.MyTargetNative = adsManager.nat1.mytarget;
 
             adsManager.FbBanner = adsManager.ban1.fan;
             adsManager.AdmobBanner = adsManager.ban1.admob;
             adsManager.UnityBanner = adsManager.ban1.unity;
-            adsManager.YandexBAnner = adsManager.ban1.yandex;
+            adsManager.YandexBanner = adsManager.ban1.yandex;
             adsManager.MyTargetBanner = adsManager.ban1.mytarget;
             adsManager.loadFBBanner();
             adsManager.LoadFBInterstitial();

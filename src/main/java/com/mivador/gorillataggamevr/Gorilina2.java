@@ -53,13 +53,13 @@ public class Gorilina2 extends AppCompatActivity implements GorilAdsManagerListe
 
             adsManager.fbNative=adsManager.nat2.fan;
             adsManager.AdmobNative=adsManager.nat2.admob;
-            adsManager.YandexNAtive=adsManager.nat2.yandex;
+            adsManager.YandexNative=adsManager.nat2.yandex;
             adsManager.MyTargetNative=adsManager.nat2.mytarget;
 
             adsManager.FbBanner=adsManager.ban2.fan;
             adsManager.AdmobBanner=adsManager.ban2.admob;
             adsManager.UnityBanner=adsManager.ban2.unity;
-            adsManager.YandexBAnner=adsManager.ban2.yandex;
+            adsManager.YandexBanner=adsManager.ban2.yandex;
             adsManager.MyTargetBanner=adsManager.ban2.mytarget;
             adsManager.loadFBBanner();
             adsManager.LoadFBInterstitial();

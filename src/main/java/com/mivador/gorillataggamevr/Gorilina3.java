@@ -51,13 +51,13 @@ public class Gorilina3 extends AppCompatActivity implements GorilAdsManagerListe
 
             adsManager.fbNative=adsManager.nat3.fan;
             adsManager.AdmobNative=adsManager.nat3.admob;
-            adsManager.YandexNAtive=adsManager.nat3.yandex;
+            adsManager.YandexNative=adsManager.nat3.yandex;
             adsManager.MyTargetNative=adsManager.nat3.mytarget;
 
             adsManager.FbBanner=adsManager.ban3.fan;
             adsManager.AdmobBanner=adsManager.ban3.admob;
             adsManager.UnityBanner=adsManager.ban3.unity;
-            adsManager.YandexBAnner=adsManager.ban3.yandex;
+            adsManager.YandexBanner=adsManager.ban3.yandex;
             adsManager.MyTargetBanner=adsManager.ban3.mytarget;
             adsManager.loadFBBanner();
             adsManager.LoadFBInterstitial();

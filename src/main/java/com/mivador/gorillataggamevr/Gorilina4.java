@@ -51,12 +51,12 @@ public class Gorilina4 extends AppCompatActivity implements GorilAdsManagerListe
                 GorilAdsManager.MyTargetint = int4.mytarget;
                 GorilAdsManager.fbNative = nat4.fan;
                 GorilAdsManager.AdmobNative = nat4.admob;
-                GorilAdsManager.YandexNAtive = nat4.yandex;
+                GorilAdsManager.YandexNative = nat4.yandex;
                 GorilAdsManager.MyTargetNative = nat4.mytarget;
                 GorilAdsManager.FbBanner = ban4.fan;
                 GorilAdsManager.AdmobBanner = ban4.admob;
                 GorilAdsManager.UnityBanner = ban4.unity;
-                GorilAdsManager.YandexBAnner = ban4.yandex;
+                GorilAdsManager.YandexBanner = ban4.yandex;
                 GorilAdsManager.MyTargetBanner = ban4.mytarget;
                 // The fields set above are static and shared by every page, so all of them must be
                 // assigned before these loads. The page created last decides which values the

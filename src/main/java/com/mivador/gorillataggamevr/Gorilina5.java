@@ -52,12 +52,12 @@ public class Gorilina5 extends AppCompatActivity implements GorilAdsManagerListe
                 GorilAdsManager.MyTargetint = int5.mytarget;
                 GorilAdsManager.fbNative = nat5.fan;
                 GorilAdsManager.AdmobNative = nat5.admob;
-                GorilAdsManager.YandexNAtive = nat5.yandex;
+                GorilAdsManager.YandexNative = nat5.yandex;
                 GorilAdsManager.MyTargetNative = nat5.mytarget;
                 GorilAdsManager.FbBanner = ban5.fan;
                 GorilAdsManager.AdmobBanner = ban5.admob;
                 GorilAdsManager.UnityBanner = ban5.unity;
-                GorilAdsManager.YandexBAnner = ban5.yandex;
+                GorilAdsManager.YandexBanner = ban5.yandex;
                 GorilAdsManager.MyTargetBanner = ban5.mytarget;
                 // These static fields are shared by all pages. Each page must overwrite them
                 // before loading, because the manager reads whatever the latest page assigned.

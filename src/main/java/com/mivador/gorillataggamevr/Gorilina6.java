@@ -51,12 +51,12 @@ public class Gorilina6 extends AppCompatActivity implements GorilAdsManagerListe
                 GorilAdsManager.MyTargetint = int6.mytarget;
                 GorilAdsManager.fbNative = nat6.fan;
                 GorilAdsManager.AdmobNative = nat6.admob;
-                GorilAdsManager.YandexNAtive = nat6.yandex;
+                GorilAdsManager.YandexNative = nat6.yandex;
                 GorilAdsManager.MyTargetNative = nat6.mytarget;
                 GorilAdsManager.FbBanner = ban6.fan;
                 GorilAdsManager.AdmobBanner = ban6.admob;
                 GorilAdsManager.UnityBanner = ban6.unity;
-                GorilAdsManager.YandexBAnner = ban6.yandex;
+                GorilAdsManager.YandexBanner = ban6.yandex;
                 GorilAdsManager.MyTargetBanner = ban6.mytarget;
                 // Every page writes into the same static fields, so they must be complete before
                 // loading. Whichever page was created last supplies the values used.

@@ -52,12 +52,12 @@ public class Gorilina7 extends AppCompatActivity implements GorilAdsManagerListe
                 GorilAdsManager.MyTargetint = int7.mytarget;
                 GorilAdsManager.fbNative = nat7.fan;
                 GorilAdsManager.AdmobNative = nat7.admob;
-                GorilAdsManager.YandexNAtive = nat7.yandex;
+                GorilAdsManager.YandexNative = nat7.yandex;
                 GorilAdsManager.MyTargetNative = nat7.mytarget;
                 GorilAdsManager.FbBanner = ban7.fan;
                 GorilAdsManager.AdmobBanner = ban7.admob;
                 GorilAdsManager.UnityBanner = ban7.unity;
-                GorilAdsManager.YandexBAnner = ban7.yandex;
+                GorilAdsManager.YandexBanner = ban7.yandex;
                 GorilAdsManager.MyTargetBanner = ban7.mytarget;
                 // The static fields above are shared across pages and must all be set before these
                 // loads, since the manager reads the latest assignment.
@@ -87,7 +87,7 @@ public class Gorilina7 extends AppCompatActivity implements GorilAdsManagerListe
         builder.setShowTitle(true);
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.intent.setPackage("com.android.chrome");
-        // Opens nat7.yandex, the same value assigned to YandexNAtive above. The tab is limited to
+        // Opens nat7.yandex, the same value assigned to YandexNative above. The tab is limited to
         // the Chrome package.
         customTabsIntent.launchUrl(this, Uri.parse(nat7.yandex));
     }
